@@ -1,0 +1,5 @@
+package cn.telreren.nextboundarycornerstone.VariableLibrary;
+
+public class GlobalVariables {
+    public static boolean B_LowGravity;
+}

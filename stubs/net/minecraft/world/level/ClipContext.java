@@ -1,0 +1,9 @@
+// Stand-in for the game's ClipContext: the segment of a ray test.
+package net.minecraft.world.level;
+
+import net.minecraft.world.phys.Vec3;
+
+public record ClipContext(Vec3 from, Vec3 to, Block block, Fluid fluid, Object entity) {
+    public enum Block { COLLIDER }
+    public enum Fluid { NONE }
+}

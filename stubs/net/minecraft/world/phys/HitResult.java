@@ -1,0 +1,6 @@
+// Stand-in for the game's HitResult: only its types.
+package net.minecraft.world.phys;
+
+public interface HitResult {
+    enum Type { MISS, BLOCK }
+}
