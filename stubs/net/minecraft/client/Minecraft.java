@@ -1,4 +1,4 @@
-// Stand-in for the game's client: only what this mod reaches through it.
+// Stand-in for the game's client.
 package net.minecraft.client;
 
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -9,23 +9,19 @@ import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 
 public class Minecraft {
-    private static final Minecraft INSTANCE = new Minecraft();
-    public final GameRenderer f_91063_ = new GameRenderer();
+    static final Minecraft INSTANCE = new Minecraft();
+    public final GameRenderer f_91063_ = new GameRenderer(new Camera(new Vec3(0, 0, 0)));
     public final ClientLevel f_91073_ = new ClientLevel();
     public Object f_91074_;
 
     public static Minecraft m_91087_() { return INSTANCE; }
-    public RenderBuffers m_91269_() { return new RenderBuffers(); }
+    public RenderBuffers m_91269_() { return new RenderBuffers(new MultiBufferSource.BufferSource()); }
 
-    public static class GameRenderer {
-        public Camera m_109153_() { return new Camera(); }
-    }
+    public record GameRenderer(Camera m_109153_) {}
 
-    public static class RenderBuffers {
-        public MultiBufferSource.BufferSource m_110104_() { return new MultiBufferSource.BufferSource(); }
-    }
+    public record RenderBuffers(MultiBufferSource.BufferSource m_110104_) {}
 
-    /** Flat solid ground below the height {@code ground}. */
+    // Flat solid ground below the height ground
     public static class ClientLevel {
         public double ground;
 

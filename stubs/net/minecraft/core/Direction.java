@@ -1,13 +1,10 @@
-// Stand-in for the game's Direction: only the face the stand-in level gives.
+// Stand-in for the game's Direction: only UP.
 package net.minecraft.core;
 
 public enum Direction {
-    UP(0, 1, 0);
+    UP;
 
-    private final int x, y, z;
-
-    Direction(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
-    public int m_122429_() { return x; }
-    public int m_122430_() { return y; }
-    public int m_122431_() { return z; }
+    public int m_122429_() { return 0; }
+    public int m_122430_() { return 1; }
+    public int m_122431_() { return 0; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's PoseStack: the renderer is not rebuilt, so it keeps nothing.
+// Stand-in for the game's PoseStack: keeps nothing.
 package com.mojang.blaze3d.vertex;
 
 import org.joml.Quaternionf;
@@ -7,6 +7,6 @@ public class PoseStack {
     public void m_85836_() {}
     public void m_85849_() {}
     public void m_85837_(double x, double y, double z) {}
-    public void m_252781_(Quaternionf rotation) {}
+    public void m_252781_(Quaternionf q) {}
     public void m_85841_(float x, float y, float z) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's MultiBufferSource: the renderer is not rebuilt, so ending a batch draws nothing.
+// Stand-in for the game's MultiBufferSource: draws nothing.
 package net.minecraft.client.renderer;
 
 public interface MultiBufferSource {

@@ -1,4 +1,4 @@
-// Stand-in for the game's HitResult: only its types.
+// Stand-in for the game's HitResult.
 package net.minecraft.world.phys;
 
 public interface HitResult {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RenderLevelStageEvent: the stage being rendered and its pose.
+// Stand-in for Forge's RenderLevelStageEvent.
 package net.minecraftforge.client.event;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,15 +1,16 @@
-// Stand-in for Forge's Mod: the mod's id, and the classes Forge subscribes when that mod loads.
+// Stand-in for Forge's Mod.
 package net.minecraftforge.fml.common;
 
+import static java.lang.annotation.RetentionPolicy.RUNTIME;
+
 import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
 import net.minecraftforge.api.distmarker.Dist;
 
-@Retention(RetentionPolicy.RUNTIME)
+@Retention(RUNTIME)
 public @interface Mod {
     String value();
 
-    @Retention(RetentionPolicy.RUNTIME)
+    @Retention(RUNTIME)
     @interface EventBusSubscriber {
         Dist value();
         String modid();

@@ -8,12 +8,9 @@ import org.joml.Vector3f;
 
 public class SpaceShellProxy {
     public long spawnTime = System.nanoTime();
-    public Vec3 startPosition;
-    public Vec3 lastPos;
-    public Vector3f velocity;
-    public Vector3f angularVelocity;
+    public Vec3 startPosition, lastPos;
+    public Vector3f velocity, angularVelocity;
     public Quaternionf startRotation;
     public ResourceLocation texture;
-    // Any object with a public render(PoseStack, ItemDisplayContext, RenderType, int, int)
     public Object model;
 }
