@@ -21,8 +21,9 @@ public class ShellExample {
         Minecraft.m_91087_().f_91073_.ground = Double.parseDouble(args[0]);
         GlobalVariables.B_LowGravity = true;
         for (int i = 1; i < args.length; i++) {
+            String[] a = args[i].split(",");
             float[] n = new float[9];
-            for (int j = 0; j < 9; j++) n[j] = Float.parseFloat(args[i].split(",")[j]);
+            for (int j = 0; j < 9; j++) n[j] = Float.parseFloat(a[j]);
             SpaceShellProxy s = new SpaceShellProxy();
             s.startPosition = new Vec3(n[0], n[1], n[2]);
             s.velocity = new Vector3f(n[3], n[4], n[5]);
