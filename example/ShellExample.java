@@ -1,9 +1,8 @@
-// Does Forge's part. Arguments: ground height, then x,y,z,vx,vy,vz,ax,ay,az a shell.
+// Does Forge's part. Each argument is a shell: x,y,z,vx,vy,vz,ax,ay,az.
 import cn.telreren.nextboundarycornerstone.VariableLibrary.GlobalVariables;
 import cn.telreren.nextboundarycornerstone.client.SpaceShellManager;
 import cn.telreren.nextboundarycornerstone.client.SpaceShellProxy;
 import com.mojang.blaze3d.vertex.PoseStack;
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemDisplayContext;
@@ -18,10 +17,9 @@ public class ShellExample {
     public void render(PoseStack p, ItemDisplayContext c, RenderType t, int light, int overlay) { draws++; }
 
     public static void main(String[] args) throws InterruptedException {
-        Minecraft.m_91087_().f_91073_.ground = Double.parseDouble(args[0]);
         GlobalVariables.B_LowGravity = true;
-        for (int i = 1; i < args.length; i++) {
-            String[] a = args[i].split(",");
+        for (String arg : args) {
+            String[] a = arg.split(",");
             float[] n = new float[9];
             for (int j = 0; j < 9; j++) n[j] = Float.parseFloat(a[j]);
             SpaceShellProxy s = new SpaceShellProxy();

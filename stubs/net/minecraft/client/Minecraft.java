@@ -21,14 +21,12 @@ public class Minecraft {
 
     public record RenderBuffers(MultiBufferSource.BufferSource m_110104_) {}
 
-    // Flat solid ground below the height ground
+    // Flat solid ground below height 0
     public static class ClientLevel {
-        public double ground;
-
         public BlockHitResult m_45547_(ClipContext c) {
             Vec3 a = c.from(), b = c.to();
-            if (a.f_82480_ < ground || b.f_82480_ >= ground) return new BlockHitResult(HitResult.Type.MISS, Direction.UP, b);
-            Vec3 hit = a.m_82549_(b.m_82546_(a).m_82490_((a.f_82480_ - ground) / (a.f_82480_ - b.f_82480_)));
+            if (a.f_82480_ < 0 || b.f_82480_ >= 0) return new BlockHitResult(HitResult.Type.MISS, Direction.UP, b);
+            Vec3 hit = a.m_82549_(b.m_82546_(a).m_82490_(a.f_82480_ / (a.f_82480_ - b.f_82480_)));
             return new BlockHitResult(HitResult.Type.BLOCK, Direction.UP, hit);
         }
     }

@@ -140,7 +140,8 @@ public class SpaceShellManager {
                             OverlayTexture.f_118083_);
                 }
                 bufferSource.m_109912_(renderType);
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                e.printStackTrace();
             }
 
             // The pop sits outside the try, so the stack stays balanced when rendering throws.

@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import cn.telreren.nextboundarycornerstone.NextBoundaryCornerstone;
 import cn.telreren.nextboundarycornerstone.VariableLibrary.GlobalVariables;
 import com.mojang.blaze3d.vertex.PoseStack;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.client.renderer.RenderType;
@@ -65,7 +67,13 @@ public class SpaceShellManagerTest {
         SpaceShellProxy drift = shell(5, 1, 0, 1);
         SpaceShellProxy head = shell(2, 3, -4, 0.6);
         SpaceShellProxy glancing = shell(1, 4, -1, 1.5);
+        shell(5, 0, 0, 0).model = new Object();
+        PrintStream stderr = System.err;
+        ByteArrayOutputStream err = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(err));
         render(Stage.AFTER_TRANSLUCENT_BLOCKS, true);
+        System.setErr(stderr);
+        assertTrue(err.toString().contains("NoSuchMethodException"));
         assertEquals(6, drift.lastPos.f_82479_ + drift.lastPos.f_82480_, 0.01);
         assertEquals(List.of(List.of(ItemDisplayContext.NONE, RenderType.m_110452_(drift.texture), 0xf000f0,
                 OverlayTexture.f_118083_)), drift.model);
@@ -80,18 +88,13 @@ public class SpaceShellManagerTest {
     }
 
     @Test
-    public void shellsExpireAfter30Seconds() {
+    public void shellsExpireAfter30SecondsOnlyWhileDrawn() {
         SpaceShellProxy young = shell(5, 0, 0, 29);
-        shell(5, 0, 0, 31);
-        render(Stage.AFTER_TRANSLUCENT_BLOCKS, true);
-        assertEquals(List.of(young), SpaceShellManager.SHELLS);
-    }
-
-    @Test
-    public void nothingChangesAtAnotherStageOrWithoutLowGravity() {
         SpaceShellProxy old = shell(5, 0, 0, 31);
         render(Stage.AFTER_SKY, true);
         render(Stage.AFTER_TRANSLUCENT_BLOCKS, false);
-        assertEquals(List.of(old), SpaceShellManager.SHELLS);
+        assertEquals(List.of(young, old), SpaceShellManager.SHELLS);
+        render(Stage.AFTER_TRANSLUCENT_BLOCKS, true);
+        assertEquals(List.of(young), SpaceShellManager.SHELLS);
     }
 }
