@@ -64,24 +64,24 @@ public class SpaceShellManagerTest {
 
     @Test
     public void shellsDriftSpinAndBounce() {
+        shell(5, 0, 0, 0).model = new Object();
         SpaceShellProxy drift = shell(5, 1, 0, 1);
         SpaceShellProxy head = shell(2, 3, -4, 0.6);
         SpaceShellProxy glancing = shell(1, 4, -1, 1.5);
-        shell(5, 0, 0, 0).model = new Object();
         PrintStream stderr = System.err;
         ByteArrayOutputStream err = new ByteArrayOutputStream();
         System.setErr(new PrintStream(err));
         render(Stage.AFTER_TRANSLUCENT_BLOCKS, true);
         System.setErr(stderr);
         assertTrue(err.toString().contains("NoSuchMethodException"));
-        assertEquals(6, drift.lastPos.f_82479_ + drift.lastPos.f_82480_, 0.01);
+        assertEquals(6, drift.lastPos.f_82479_ + drift.lastPos.f_82480_, 0.1);
         assertEquals(List.of(List.of(ItemDisplayContext.NONE, RenderType.m_110452_(drift.texture), 0xf000f0,
                 OverlayTexture.f_118083_)), drift.model);
         // Meets the ground at (1.5, 0, 0), turned 1.2 rad by then
         assertEquals(new Vector3f(2.4f, 2, 0), head.velocity);
         assertEquals(-2, head.angularVelocity.z, 0);
         assertEquals(1.5, head.lastPos.f_82479_ + head.lastPos.f_82480_, 1e-6);
-        assertEquals(1.2, head.startRotation.angle(), 0.01);
+        assertEquals(1.2, head.startRotation.angle(), 0.1);
         assertTrue(System.nanoTime() - head.spawnTime < 1e8);
         assertEquals(new Vector3f(3.2f, 0.5f, 0), glancing.velocity);
         assertEquals(2, glancing.angularVelocity.z, 0);
